@@ -67,6 +67,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_COINS);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_MESSAGE);
+        onCreate(db);
 
     }
 
@@ -131,11 +132,15 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         Cursor cursor = this.getReadableDatabase().query(TABLE_NAME_COINS,
                 new String[]{COINS_TOTAL},  COINS_ID + "=?",
                 new String[]{String.valueOf(id)}, null, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
-        // Index 0 is coins_total, the only projected column; it is stored as TEXT, so callers
-        // parse any number themselves.
-        return cursor.getString(0);
+        String total = null;
+        if (cursor != null) {
+            // Index 0 is coins_total, the only projected column; it is stored as TEXT, so callers
+            // parse any number themselves. An id with no row gives null.
+            if (cursor.moveToFirst())
+                total = cursor.getString(0);
+            cursor.close();
+        }
+        return total;
 
     }
 
@@ -144,9 +149,13 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         Cursor cursor = this.getReadableDatabase().query(TABLE_NAME_MESSAGECOINS,
                 new String[]{COINS_MESSAGETOTAL},  COINS_MESSAGEID + "=?",
                 new String[]{String.valueOf(id)}, null, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
-        return cursor.getString(0);
+        String total = null;
+        if (cursor != null) {
+            if (cursor.moveToFirst())
+                total = cursor.getString(0);
+            cursor.close();
+        }
+        return total;
 
     }
 
@@ -165,6 +174,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 modulesList.add(message_dataModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         return modulesList;

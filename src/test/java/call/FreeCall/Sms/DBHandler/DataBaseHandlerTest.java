@@ -1,6 +1,7 @@
 package call.FreeCall.Sms.DBHandler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
@@ -23,6 +24,7 @@ public class DataBaseHandlerTest {
 
     @Test
     public void coinTotalsAreReadBackByIdAndKeptAcrossHandlers() {
+        assertNull(handler.getProgress(1));
         handler.add_coins("120");
         handler.add_coins("300");
         assertEquals("120", handler.getProgress(1));
@@ -37,6 +39,7 @@ public class DataBaseHandlerTest {
         handler.add_coinsMEssage("7");
         assertEquals("5", handler.getProgressmESSAGE(1));
         assertEquals("7", handler.getProgressmESSAGE(2));
+        assertNull(handler.getProgressmESSAGE(3));
         assertEquals("120", handler.getProgress(1));
     }
 
