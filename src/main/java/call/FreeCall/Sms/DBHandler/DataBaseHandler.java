@@ -121,8 +121,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
      * into the SQL as given. Returns true whatever number of rows matched.
      */
     public boolean update_data(ContentValues contentValues, String tablename, String columnname, String value) {
-        String string = columnname + " = ?";
-        this.getWritableDatabase().update(tablename, contentValues, string, new String[]{value});
+        this.getWritableDatabase().update(tablename, contentValues, columnname + " = ?", new String[]{value});
         return true;
     }
 
