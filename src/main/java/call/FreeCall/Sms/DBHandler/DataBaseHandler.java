@@ -160,7 +160,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
 
     public List<Message_DataModel> getAllMessages() {
-        List<Message_DataModel> modulesList = new ArrayList<>();
+        List<Message_DataModel> messageList = new ArrayList<>();
         SQLiteDatabase db = this.getWritableDatabase();
         // Rows come back without ORDER BY, so the list order is whatever SQLite returns.
         Cursor cursor = db.rawQuery("select * from "+TABLE_NAME_MESSAGE+" ", null);
@@ -170,12 +170,12 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 // Index 1 is msg_text, because select * returns columns in creation order with
                 // msg_id at index 0.
                 message_dataModel.setMessage_text((cursor.getString(1)));
-                modulesList.add(message_dataModel);
+                messageList.add(message_dataModel);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
 
-        return modulesList;
+        return messageList;
     }
 }
